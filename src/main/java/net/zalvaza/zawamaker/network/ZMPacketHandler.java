@@ -1,0 +1,29 @@
+package net.zalvaza.zawamaker.network;
+
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class ZMPacketHandler {
+
+	/** Network instance for the Packets */
+	public static SimpleNetworkWrapper net_2;
+	/** Packet ID */
+	private static int ID = 0;
+
+	/**
+	 * Call this to register the custom packets for ZAWA Maker.
+	 */
+	public static void initPackets() {
+		net_2 = NetworkRegistry.INSTANCE.newSimpleChannel("zawamaker".toUpperCase());
+		registerMessage(MessageUnit.Handler.class, MessageUnit.class); // Custom collection packet
+	}
+	
+	private static void registerMessage(Class packet, Class message)
+    {
+        net_2.registerMessage(packet, message, ID, Side.CLIENT);
+        net_2.registerMessage(packet, message, ID, Side.SERVER);
+        ID++;
+    }
+
+}
