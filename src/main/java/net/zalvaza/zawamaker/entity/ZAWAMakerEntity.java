@@ -13,6 +13,7 @@ import net.minecraft.world.World;
 import net.zalvaza.zawamaker.ZAWAMaker;
 import net.zalvaza.zawamaker.util.CollectionUnit;
 import net.zalvaza.zawamaker.util.Utils;
+import net.zalvaza.zawamaker.util.ZAWALandCollectionUnit;
 
 import org.zawamod.entity.base.ZAWABaseLand;
 import org.zawamod.entity.core.AnimalData;
@@ -171,11 +172,11 @@ public class ZAWAMakerEntity extends ZAWABaseLand
     public AnimalData.EnumNature setNature()
     {
         // With no unit, the nature falls back to UNDEFINED and the variant count falls back to 1.
-        return this.unit != null ? this.unit.getNature() : AnimalData.EnumNature.UNDEFINED;
+        return this.unit != null ? ((ZAWALandCollectionUnit) this.unit).getNature() : AnimalData.EnumNature.UNDEFINED;
     }
 
     public ItemStack setTameItem() {
-        return new ItemStack(this.unit.getTameItem());
+        return new ItemStack(((ZAWALandCollectionUnit) this.unit).getTameItem());
     }
 
     public int setVariants()
@@ -185,13 +186,13 @@ public class ZAWAMakerEntity extends ZAWABaseLand
 
     public ItemStack setVial()
     {
-        return new ItemStack(this.unit.getBreedItem());
+        return new ItemStack(((ZAWALandCollectionUnit) this.unit).getBreedItem());
     }
 
     @Override
     public boolean isFoodItem(ItemStack stack)
     {
-        return this.unit != null ? Utils.getBreedingItems(this.unit.breedItems, stack) : super.isFoodItem(stack);
+        return this.unit != null ? Utils.getBreedingItems(((ZAWALandCollectionUnit) this.unit).breedItems, stack) : super.isFoodItem(stack);
     }
 
     public void func_70628_a(boolean recentlyHit, int lootingModifier)

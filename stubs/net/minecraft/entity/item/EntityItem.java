@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.12.2, the host ZAWA Maker runs in: not the game's code, only what the mod calls.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity {
+	private final ItemStack item;
+
+	public EntityItem(World worldIn, double x, double y, double z, ItemStack stack) {
+		super(worldIn);
+		this.func_70080_a(x, y, z, 0.0F, 0.0F);
+		this.item = stack;
+	}
+
+	public ItemStack func_92059_d() {
+		return item;
+	}
+}

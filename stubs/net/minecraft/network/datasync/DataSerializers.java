@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2, the host ZAWA Maker runs in: not the game's code, only what the mod calls.
+package net.minecraft.network.datasync;
+
+public class DataSerializers {
+	public static final DataSerializer<String> field_187194_d = new DataSerializer<String>() {
+	};
+}
