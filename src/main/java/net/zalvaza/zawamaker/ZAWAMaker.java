@@ -18,6 +18,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.zalvaza.zawamaker.client.model.Animation;
+import net.zalvaza.zawamaker.network.ZMPacketHandler;
 import net.zalvaza.zawamaker.proxy.CommonProxy;
 import net.zalvaza.zawamaker.util.CollectionUnit;
 import net.zalvaza.zawamaker.util.EmptyCollectionUnit;
@@ -91,6 +92,7 @@ public class ZAWAMaker {
 		proxy.preInit(event);
 		
 		proxy.registerRenders();
+		ZMPacketHandler.initPackets();
 		
 		// This runs after proxy.preInit, so names lists only units registered by then. The "empty"
 		// key and null keys are left out.

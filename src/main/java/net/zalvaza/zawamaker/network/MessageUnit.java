@@ -8,7 +8,7 @@ import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
-import net.zalvaza.zawamaker.entity.ZAWAMakerEntity;
+import net.zalvaza.zawamaker.entity.ZAWAMakerLandEntity;
 
 public class MessageUnit implements IMessage {
 
@@ -51,9 +51,9 @@ public class MessageUnit implements IMessage {
 				entity = ctx.getServerHandler().field_147369_b.field_70170_p.func_73045_a(message.entityId);
 			}
 
-	        if (entity instanceof ZAWAMakerEntity)
+	        if (entity instanceof ZAWAMakerLandEntity)
 	        {
-	        	ZAWAMakerEntity theEntity = (ZAWAMakerEntity) entity;
+	        	ZAWAMakerLandEntity theEntity = (ZAWAMakerLandEntity) entity;
 	        	theEntity.setCollection(message.unit);
 	        }
 
