@@ -40,8 +40,8 @@ public class ItemZMSpawnEgg extends ItemZM {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
     {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
-        // Stops early because handleStuff reads landNames by index.
-        if(ZAWAMaker.landNames.isEmpty())
+        // Stops early because handleStuff reads the names of this egg's kind by index.
+        if((cls.equals("ZAWAMakerWaterEntity") ? ZAWAMaker.waterNames : cls.equals("ZAWAMakerFlyingEntity") ? ZAWAMaker.flyingNames : ZAWAMaker.landNames).isEmpty())
         {
             if(!worldIn.field_72995_K) playerIn.func_145747_a(new TextComponentString("No animals loaded!"));
             return new ActionResult(EnumActionResult.FAIL, itemstack);
