@@ -104,8 +104,10 @@ public class CommonProxy {
 				JsonParser parser = new JsonParser();
 				Object obj = parser.parse(new FileReader(file));
 				JsonObject jo = (JsonObject) obj;
-				if (!jo.has("type"))
+				if (!jo.has("type")) {
 					ZAWAMaker.loadingErrors.add("No entity type error : on file " + file.getName());
+					continue;
+				}
 
 				// The type selects the unit class: zawa_land, zawa_water or zawa_flying. Any other
 				// value builds no unit.
