@@ -19,6 +19,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
+import net.zalvaza.zawamaker.entity.ZAWAMakerEntity;
 import net.zalvaza.zawamaker.entity.ZAWAMakerFlyingEntity;
 import net.zalvaza.zawamaker.entity.ZAWAMakerLandEntity;
 import net.zalvaza.zawamaker.entity.ZAWAMakerWaterEntity;
@@ -86,6 +87,22 @@ class AnimalTest {
 			assertTrue((Boolean) call(loaded, "hasAssignedCollection"));
 			loaded.func_70071_h_();
 			assertSame(ZAWAMaker.units.get(NAMES[i]), call(loaded, "getUnit"));
+			assertEquals(ZAWAMaker.units.get(NAMES[i]).boxW, loaded.field_70130_N);
+			assertEquals(ZAWAMaker.units.get(NAMES[i]).boxH, loaded.field_70131_O);
+		}
+	}
+
+	@Test
+	void anAnimalWithNoLoadedUnitTicksWithTheEmptyOne() throws Exception {
+		NBTTagCompound tag = new NBTTagCompound();
+		tag.func_74778_a("Collection", "Gone");
+		for (Class<?> type : new Class<?>[] { ZAWAMakerLandEntity.class, ZAWAMakerWaterEntity.class, ZAWAMakerFlyingEntity.class, ZAWAMakerEntity.class }) {
+			ZAWABaseLand loaded = make(type, null), summoned = make(type, null);
+			loaded.func_70037_a(tag);
+			loaded.func_70071_h_();
+			summoned.func_70071_h_();
+			assertSame(ZAWAMaker.EMPTY_COLLECTION_UNIT, call(loaded, "getUnit"));
+			assertSame(ZAWAMaker.EMPTY_COLLECTION_UNIT, call(summoned, "getUnit"));
 		}
 	}
 

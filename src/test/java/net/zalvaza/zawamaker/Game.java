@@ -31,7 +31,7 @@ public final class Game {
 						+ "'nature':'Passive','tameItem':'minecraft:apple','breedItem':'zawamaker:spawn_zawa_custom','food':'grazer'}"),
 				"seal.json", json("{'name':'Seal','type':'zawa_water','model':'zebra.tbl','textures':['zebra.png'],"
 						+ "'food':'fish_eater','tameItem':'zawamaker:spawn_zawa_custom_water'}"),
-				"owl.json", json("{'name':'Owl','type':'zawa_flying','layedEgg':'zawamaker:spawn_zawa_custom_flying'}"));
+				"owl.json", json("{'name':'Owl','type':'zawa_flying','boxSize':[0.5,0.6],'layedEgg':'zawamaker:spawn_zawa_custom_flying'}"));
 	}
 
 	/** body holds head (which holds ear) and leg; body is turned 90 degrees on x. */

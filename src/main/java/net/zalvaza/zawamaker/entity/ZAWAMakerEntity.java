@@ -89,9 +89,11 @@ public class ZAWAMakerEntity extends ZAWABaseLand
     @Override
     public void func_70071_h_()
     {
-        // The unit is looked up again every tick because the collection can be set after
-        // construction, for example when a save is read.
-        unit = ZAWAMaker.units.get(this.getCollection());
+        // The unit, and its size, is looked up again every tick because the collection can be set
+        // after construction, for example when a save is read; a name with no loaded unit gets the
+        // empty unit.
+        unit = ZAWAMaker.units.getOrDefault(this.getCollection(), ZAWAMaker.EMPTY_COLLECTION_UNIT);
+        this.func_70105_a(unit.boxW, unit.boxH);
 
         // The base value is only written when it differs from the unit's value, and never on a
         // match.

@@ -88,8 +88,9 @@ public class ZAWAMakerLandEntity extends ZAWABaseLand {
 	@Override
 	public void func_70071_h_() {
 		// The unit is fetched again each tick so a collection set later, such as on NBT load,
-		// takes effect.
-		this.unit = (ZAWALandCollectionUnit) ZAWAMaker.units.get(this.getCollection());
+		// takes effect, size included; a name with no loaded unit gets the empty unit.
+		this.unit = ZAWAMaker.units.getOrDefault(this.getCollection(), ZAWAMaker.EMPTY_COLLECTION_UNIT);
+		this.func_70105_a(this.unit.boxW, this.unit.boxH);
 		// Attributes are rewritten only when they differ from the unit's values, so a changed unit
 		// applies on the next tick.
 		if(this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() != this.unit.getSpeed())

@@ -98,9 +98,10 @@ public class ZAWAMakerWaterEntity extends ZAWABaseWater
     @Override
     public void func_70071_h_()
     {
-        // Runs every tick, so speed and health follow the current unit; the base values are
-        // written only when they differ.
-        unit = (ZAWAWaterCollectionUnit) ZAWAMaker.units.get(getCollection());
+        // Runs every tick, so size, speed and health follow the current unit, the empty unit for a
+        // name with none loaded; the base values are written only when they differ.
+        unit = ZAWAMaker.units.getOrDefault(getCollection(), ZAWAMaker.EMPTY_COLLECTION_UNIT);
+        this.func_70105_a(unit.boxW, unit.boxH);
         if(this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() != unit.getSpeed())
             this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(unit.getSpeed());
         if(this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e() != unit.getHealth())
