@@ -49,6 +49,7 @@ public class ExampleHost {
 		FMLCommonHandler fml = FMLCommonHandler.instance();
 		fml.side = side;
 		fml.activeModId = "minecraft";
+		fml.gameThread = Thread.currentThread();
 		ForgeRegistries.ITEMS.clear();
 		Item air = new Item().setRegistryName("air");
 		Item.field_179220_a.put(Blocks.field_150350_a, air);

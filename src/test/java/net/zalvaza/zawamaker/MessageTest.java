@@ -8,6 +8,7 @@ import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
@@ -46,5 +47,14 @@ class MessageTest {
 		receive(new MessageUnit(seen.func_145782_y() + 300, "Zebra"), new MessageContext(null, Side.CLIENT));
 		receive(new MessageUnit(seen.func_145782_y(), "Zébra \u2603"), new MessageContext(null, Side.CLIENT));
 		assertEquals("Zébra \u2603", seen.getCollection());
+
+		ZAWAMakerLandEntity later = new ZAWAMakerLandEntity(player.field_70170_p);
+		player.field_70170_p.func_72838_d(later);
+		Thread network = new Thread(() -> receive(new MessageUnit(later.func_145782_y(), "Zebra"), server));
+		network.start();
+		network.join();
+		assertEquals("empty", later.getCollection());
+		FMLCommonHandler.instance().runScheduledTasks();
+		assertEquals("Zebra", later.getCollection());
 	}
 }

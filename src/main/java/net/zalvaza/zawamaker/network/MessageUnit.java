@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -41,21 +42,24 @@ public class MessageUnit implements IMessage {
 
 		@Override
 		public IMessage onMessage(MessageUnit message, MessageContext ctx) {
-			Entity entity;
-			if (ctx.side.isClient())
-			{
-				entity = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.entityId);
-			}
-			else
-			{
-				entity = ctx.getServerHandler().field_147369_b.field_70170_p.func_73045_a(message.entityId);
-			}
+			// Acts on the game's thread, not on the network thread that received the message.
+			FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> {
+				Entity entity;
+				if (ctx.side.isClient())
+				{
+					entity = Minecraft.func_71410_x().field_71439_g.field_70170_p.func_73045_a(message.entityId);
+				}
+				else
+				{
+					entity = ctx.getServerHandler().field_147369_b.field_70170_p.func_73045_a(message.entityId);
+				}
 
-	        if (entity instanceof ZAWAMakerLandEntity)
-	        {
-	        	ZAWAMakerLandEntity theEntity = (ZAWAMakerLandEntity) entity;
-	        	theEntity.setCollection(message.unit);
-	        }
+		        if (entity instanceof ZAWAMakerLandEntity)
+		        {
+		        	ZAWAMakerLandEntity theEntity = (ZAWAMakerLandEntity) entity;
+		        	theEntity.setCollection(message.unit);
+		        }
+			});
 
 	        return null;
 		}
