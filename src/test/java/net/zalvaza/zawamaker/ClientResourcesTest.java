@@ -68,15 +68,20 @@ class ClientResourcesTest {
 				"unknown.json", Game.json("{'model':'other.tbl'}"),
 				"noname.json", Game.json("{'model':'zebra.tbl','animation':[{'type':'x'}]}"),
 				"notype.json", Game.json("{'model':'zebra.tbl','animation':[{'name':'leg'}]}"),
-				"good.json", Game.json("{'model':'zebra.tbl','animation':[" + part + "]}")));
+				"good.json", Game.json("{'model':'zebra.tbl','animation':[" + part + "]}"),
+				"deep.tbl", Game.zip("deep/", "", "deep/model.json", Game.MODEL), "noimage.png", "not an image",
+				"nonumber.json", Game.json("{'model':'deep.tbl','animation':[{'name':'leg','type':'x','degree':'fast'}]}")));
 		List<String> errors = ZAWAMaker.loadingErrors;
-		assertEquals(5, errors.size(), errors.toString());
+		assertEquals(7, errors.size(), errors.toString());
 		assertTrue(errors.get(0).startsWith("java.lang.NullPointerException"), errors.get(0));
 		assertTrue(errors.contains("net.zalvaza.zawamaker.error.ModelNotDefinedException: Model UNDEFINED not defined/found"));
 		assertTrue(errors.contains("net.zalvaza.zawamaker.error.ModelNotDefinedException: Model other.tbl not defined/found"));
 		assertTrue(errors.contains("net.zalvaza.zawamaker.error.AnimationPartNotDefinedException: Animation part Unknown is missing the \"name\" key"));
 		assertTrue(errors.contains("net.zalvaza.zawamaker.error.AnimationPartNotDefinedException: Animation part leg is missing the \"type\" key"));
+		assertTrue(errors.contains("java.lang.NumberFormatException: For input string: \"fast\""));
+		assertTrue(errors.get(1).startsWith("java.lang.NullPointerException"), errors.get(1));
 		assertFalse(ZAWAMaker.modelResources.containsKey("bad.tbl"));
+		assertTrue(ZAWAMaker.modelResources.containsKey("deep.tbl"));
 		assertEquals(1, ZAWAMaker.animationResources.get("good.json").parts.size());
 		assertNull(ZAWAMaker.animationResources.get("good.json").head);
 	}

@@ -65,11 +65,12 @@ class LoadingTest {
 				Game.zip("notype.json", Game.json("{'name':'NoType'}"), "cave.json", Game.json("{'name':'Cave','type':'zawa_cave'}"),
 						"short.json", Game.json("{'name':'Short','type':'zawa_land','boxSize':[1]}"),
 						"good.json", Game.json("{'name':'Good','type':'zawa_land'}")),
-				Game.zip("../escape.json", "{}"), Game.standardPack());
+				Game.zip("../escape.json", "{}"), Game.standardPack(),
+				Game.zip("deep/", "", "deep/deeper/", "", "deep/deeper/deep.json", Game.json("{'name':'Deep','type':'zawa_land'}")));
 		assertEquals(4, ZAWAMaker.loadingErrors.size(), ZAWAMaker.loadingErrors.toString());
 		assertTrue(ZAWAMaker.loadingErrors.contains("No entity type error : on file notype.json"));
 		assertTrue(ZAWAMaker.loadingErrors.stream().anyMatch(e -> e.contains("outside target directory: ../escape.json")));
-		assertTrue(ZAWAMaker.units.keySet().containsAll(Arrays.asList("Good", "Zebra", "Seal", "Owl")));
+		assertTrue(ZAWAMaker.units.keySet().containsAll(Arrays.asList("Good", "Zebra", "Seal", "Owl", "Deep")));
 		assertFalse(ZAWAMaker.units.containsKey("Cave") || ZAWAMaker.units.containsKey("Short")
 				|| ZAWAMaker.units.containsKey("NoType"));
 	}

@@ -1,14 +1,11 @@
 package net.zalvaza.zawamaker.proxy;
 
-import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonSyntaxException;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
@@ -67,8 +64,9 @@ public class ClientProxy extends CommonProxy {
 						new DynamicTexture(img));
 				System.out.println("Loading Texture :" + file.getName());
 				ZAWAMaker.resources.put(file.getName(), location);
-			} catch (IOException e) {
-				// The failure is recorded in loadingErrors and the loop moves on to the next file.
+			} catch (Exception e) {
+				// The failure, also of a file that is no image, is recorded in loadingErrors and the
+				// loop moves on to the next file.
 				ZAWAMaker.loadingErrors.add("" + e);
 				e.printStackTrace();
 			}
@@ -89,9 +87,9 @@ public class ClientProxy extends CommonProxy {
 						zipEntry = zis.getNextEntry();
 						continue;
 					}
-					// Only .json entries are written out, to the path checked by entryFile,
-					// relative to the working directory.
-					File newFile = entryFile(zipEntry.getName());
+					// Only .json entries are written out, once entryFile has checked their path,
+					// under their file name in the working directory.
+					File newFile = new File(entryFile(zipEntry.getName()).getName());
 					FileOutputStream fos = new FileOutputStream(newFile);
 					int len;
 					while ((len = zis.read(buffer)) > 0) {
@@ -127,7 +125,10 @@ public class ClientProxy extends CommonProxy {
 			ZAWAMaker.master.add(file);
 			try {
 				JsonParser parser = new JsonParser();
-				Object obj = parser.parse(new FileReader(file));
+				Object obj;
+				try (FileReader reader = new FileReader(file)) {
+					obj = parser.parse(reader);
+				}
 				JsonObject jo = (JsonObject) obj;
 				BookwormModelBase model = null;
 				// The model must already be in modelResources, which is why the model loop runs
@@ -196,10 +197,9 @@ public class ClientProxy extends CommonProxy {
 				}
 				System.out.println(file.getName());
 				ZAWAMaker.animationResources.put(file.getName(), animation);
-			} catch (JsonIOException | JsonSyntaxException | FileNotFoundException | ModelNotDefinedException
-					| AnimationPartNotDefinedException e) {
-				// Only the listed exception types are recorded here; any other exception, such as
-				// a top-level array failing the JsonObject cast, leaves postInit.
+			} catch (Exception e) {
+				// Any failure, such as a top-level array failing the JsonObject cast or a value that
+				// is no number, is recorded and the loop moves on to the next file.
 				ZAWAMaker.loadingErrors.add("" + e);
 				e.printStackTrace();
 			}

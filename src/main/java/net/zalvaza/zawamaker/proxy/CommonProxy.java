@@ -42,8 +42,8 @@ public class CommonProxy {
 
 	public void loadData() {
 		System.out.println("===========STARTING============");
-		// Every entry of every .zip in the animals folder is extracted to the working directory
-		// under its entry name; equal names in different archives overwrite each other.
+		// Every file entry of every .zip in the animals folder is extracted to the working directory
+		// under its file name, out of any folder; equal names overwrite each other.
 		for (File theZip : ZAWAMaker.animals.listFiles()) {
 			if (!theZip.getName().toLowerCase().endsWith(".zip"))
 				continue;
@@ -55,9 +55,9 @@ public class CommonProxy {
 
 				ZipEntry zipEntry = zis.getNextEntry();
 				while (zipEntry != null) {
-					File newFile = entryFile(zipEntry.getName());
-					// .DS_Store entries are not written, but they are still added to master.
-					if (!newFile.getName().endsWith(".DS_Store")) {
+					File newFile = new File(entryFile(zipEntry.getName()).getName());
+					// Folder and .DS_Store entries are not written, but they are still added to master.
+					if (!zipEntry.isDirectory() && !newFile.getName().endsWith(".DS_Store")) {
 						FileOutputStream fos = new FileOutputStream(newFile);
 						int len;
 						while ((len = zis.read(buffer)) > 0) {
@@ -73,7 +73,10 @@ public class CommonProxy {
 						// JSON is treated as an animation.
 						if (newFile.getName().endsWith(".json")) {
 							JsonParser parser = new JsonParser();
-							Object obj = parser.parse(new FileReader(newFile));
+							Object obj;
+							try (FileReader reader = new FileReader(newFile)) {
+								obj = parser.parse(reader);
+							}
 							JsonObject jo = (JsonObject) obj;
 							if (jo.has("name"))
 								ZAWAMaker.animalData.add(newFile);
@@ -102,7 +105,10 @@ public class CommonProxy {
 			ZAWAMaker.master.add(file);
 			try {
 				JsonParser parser = new JsonParser();
-				Object obj = parser.parse(new FileReader(file));
+				Object obj;
+				try (FileReader reader = new FileReader(file)) {
+					obj = parser.parse(reader);
+				}
 				JsonObject jo = (JsonObject) obj;
 				if (!jo.has("type")) {
 					ZAWAMaker.loadingErrors.add("No entity type error : on file " + file.getName());

@@ -72,8 +72,8 @@ public class ModelCustom extends BookwormModelBase {
 	 * those errors leave the constructor.
 	 */
 	public ModelCustom(File file){
-		try {
-		    Object obj = new JsonParser().parse(new FileReader(file));
+		try (FileReader reader = new FileReader(file)) {
+		    Object obj = new JsonParser().parse(reader);
 		        
 		    JsonObject jo = (JsonObject) obj;
 		        
