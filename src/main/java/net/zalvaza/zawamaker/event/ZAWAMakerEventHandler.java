@@ -5,15 +5,12 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 import net.zalvaza.zawamaker.ZAWAMaker;
 
 @Mod.EventBusSubscriber(modid = "zawamaker")
 public class ZAWAMakerEventHandler {
 
     @SubscribeEvent
-    @SideOnly(Side.CLIENT)
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event)
     {
         // Acts only on the server-side player object.
