@@ -90,12 +90,12 @@ public class ClientProxy extends CommonProxy {
 					// Only .json entries are written out, once entryFile has checked their path,
 					// under their file name in the working directory.
 					File newFile = new File(entryFile(zipEntry.getName()).getName());
-					FileOutputStream fos = new FileOutputStream(newFile);
-					int len;
-					while ((len = zis.read(buffer)) > 0) {
-						fos.write(buffer, 0, len);
+					try (FileOutputStream fos = new FileOutputStream(newFile)) {
+						int len;
+						while ((len = zis.read(buffer)) > 0) {
+							fos.write(buffer, 0, len);
+						}
 					}
-					fos.close();
 
 					// The model is stored under the .tbl file's name, not the entry's, so an
 					// animation's "model" member must name the .tbl file; with several .json

@@ -58,12 +58,12 @@ public class CommonProxy {
 					File newFile = new File(entryFile(zipEntry.getName()).getName());
 					// Folder and .DS_Store entries are not written, but they are still added to master.
 					if (!zipEntry.isDirectory() && !newFile.getName().endsWith(".DS_Store")) {
-						FileOutputStream fos = new FileOutputStream(newFile);
-						int len;
-						while ((len = zis.read(buffer)) > 0) {
-							fos.write(buffer, 0, len);
+						try (FileOutputStream fos = new FileOutputStream(newFile)) {
+							int len;
+							while ((len = zis.read(buffer)) > 0) {
+								fos.write(buffer, 0, len);
+							}
 						}
-						fos.close();
 						// Only lowercase extensions are matched here.
 						if (newFile.getName().endsWith(".png"))
 							ZAWAMaker.textures.add(newFile);
