@@ -153,7 +153,7 @@ public class ZAWAMakerFlyingEntity extends ZAWABaseFlying {
 	}
 	
 	public String getCollection() {
-		return (String)this.field_70180_af.func_187225_a(COLLECTION_UNIT );
+		return this.field_70180_af.func_187225_a(COLLECTION_UNIT);
     }
 	
 	public AnimalData.EnumNature setNature() {

@@ -152,7 +152,7 @@ public class ZAWAMakerLandEntity extends ZAWABaseLand {
 	}
 	
 	public String getCollection() {
-		return (String)this.field_70180_af.func_187225_a(COLLECTION_UNIT );
+		return this.field_70180_af.func_187225_a(COLLECTION_UNIT);
     }
 	
 	public AnimalData.EnumNature setNature() {

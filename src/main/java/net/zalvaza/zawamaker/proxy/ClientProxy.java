@@ -9,7 +9,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -103,7 +102,7 @@ public class ClientProxy extends CommonProxy {
 					if (newFile.getName().endsWith(".json")) {
 						ModelCustom m = new ModelCustom(newFile);
 						System.out.println("Loading Model :" + file.getName());
-						((Map) ZAWAMaker.modelResources).put(file.getName(), m);
+						ZAWAMaker.modelResources.put(file.getName(), m);
 					}
 
 					ZAWAMaker.master.add(newFile);

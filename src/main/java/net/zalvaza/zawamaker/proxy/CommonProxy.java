@@ -374,8 +374,8 @@ public class CommonProxy {
 		// Instantiate the concrete unit type by name and copy the base values into it
 		Class<?> clazz = Class.forName("net.zalvaza.zawamaker.util." + type);
 		Constructor<?> ctor = clazz.getConstructor(String.class);
-		Object object = ctor.newInstance(jo.get("name").getAsString());
-		((CollectionUnit) object).steal(temp);
-		return (CollectionUnit) object;
+		CollectionUnit unit = (CollectionUnit) ctor.newInstance(jo.get("name").getAsString());
+		unit.steal(temp);
+		return unit;
 	}
 }

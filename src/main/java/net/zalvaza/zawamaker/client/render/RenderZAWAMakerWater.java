@@ -36,11 +36,10 @@ public class RenderZAWAMakerWater extends RenderLivingZAWA<ZAWAMakerWaterEntity>
     {
         // No unit, or the shared empty unit, gets the blank texture without any lookup.
         if (entity.getUnit() == null || entity.getUnit() == ZAWAMaker.EMPTY_COLLECTION_UNIT) return BookwormRenderUtils.none;
-        // Any exception from the lookup or the cast falls back to the blank texture; a null result
+        // Any exception from the lookup falls back to the blank texture; a null result
         // is returned as is.
         try {
-        	ResourceLocation l = (ResourceLocation) entity.getUnit().getTextures().get(entity.getAnimalType());
-        	return l;
+        	return entity.getUnit().getTextures().get(entity.getAnimalType());
         } catch (Exception e) {
         	return BookwormRenderUtils.none;
         }
@@ -88,6 +87,6 @@ public class RenderZAWAMakerWater extends RenderLivingZAWA<ZAWAMakerWaterEntity>
      * Forwards to preRenderCallback; callers must pass a ZAWAMakerWaterEntity or the cast throws.
      */
     protected void func_77041_b(EntityLivingBase base, float partialTickTime)	{
-    	this.preRenderCallback((ZAWAMakerWaterEntity)(Object)base, partialTickTime);
+    	this.preRenderCallback((ZAWAMakerWaterEntity) base, partialTickTime);
     }
 }

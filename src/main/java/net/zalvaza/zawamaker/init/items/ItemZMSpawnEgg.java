@@ -47,9 +47,6 @@ public class ItemZMSpawnEgg extends ItemZM {
             return new ActionResult(EnumActionResult.FAIL, itemstack);
         }
 
-        this.func_77621_a(worldIn, playerIn, true);
-
-
         RayTraceResult raytraceresult = this.func_77621_a(worldIn, playerIn, true);
 
         // Sneaking, or not aiming at a block, advances the selected animal instead of spawning.
@@ -71,8 +68,7 @@ public class ItemZMSpawnEgg extends ItemZM {
                     Class[] types = { World.class, String.class };
                     Constructor constructor = eClass.getConstructor(types);
                     Object[] parameters = { worldIn, itemstack.func_77978_p() == null ? "empty" : itemstack.func_77978_p().func_74779_i("Animal") };
-                    Object model = constructor.newInstance(parameters);
-                    animal = (Entity) model;
+                    animal = (Entity) constructor.newInstance(parameters);
                 }
                 catch(Exception e)
                 {
@@ -85,7 +81,7 @@ public class ItemZMSpawnEgg extends ItemZM {
                 }
 
                 // Centred on the block, one block up, with a random yaw.
-                animal.func_70080_a((double) blockpos.func_177958_n() + 0.5D, (double) blockpos.func_177956_o() + 1.0D, (double) blockpos.func_177952_p() + 0.5D, MathHelper.func_76142_g(worldIn.field_73012_v.nextFloat() * 360.0F), 0.0F);
+                animal.func_70080_a(blockpos.func_177958_n() + 0.5D, blockpos.func_177956_o() + 1.0D, blockpos.func_177952_p() + 0.5D, MathHelper.func_76142_g(worldIn.field_73012_v.nextFloat() * 360.0F), 0.0F);
 
                 // Only the server adds the entity to the world.
                 if(!worldIn.field_72995_K)
