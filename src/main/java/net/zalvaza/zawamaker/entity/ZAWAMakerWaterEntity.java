@@ -232,12 +232,12 @@ public class ZAWAMakerWaterEntity extends ZAWABaseWater
 			this.func_191958_b(strafe, up, forward, 0.1F);
 			this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
 			// Each tick horizontal motion keeps 0.9 of its speed and vertical keeps 0.3.
-			this.field_70159_w *= 0.8999999761581421;
+			this.field_70159_w *= 0.9F;
 			this.field_70181_x *= 0.2999999761581421;
-			this.field_70179_y *= 0.8999999761581421;
+			this.field_70179_y *= 0.9F;
 			// Hitting a wall sideways lifts the entity by 0.1.
 			if (this.field_70123_F) {
-				this.field_70181_x = 0.10000000149011612;
+				this.field_70181_x = 0.1F;
 			}
 			// Roughly 1 tick in 20 reverses vertical motion and scales it by 1.2.
 			if (this.func_70681_au().nextInt(20) == 1) {
