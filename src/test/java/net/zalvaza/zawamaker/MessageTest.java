@@ -26,7 +26,7 @@ class MessageTest {
 		message.toBytes(wire);
 		MessageUnit received = new MessageUnit();
 		received.fromBytes(wire);
-		((IMessageHandler<MessageUnit, ?>) ZMPacketHandler.net_2.handlers.get(context.side).get(MessageUnit.class)).onMessage(received, context);
+		((IMessageHandler<MessageUnit, ?>) ZMPacketHandler.network.handlers.get(context.side).get(MessageUnit.class)).onMessage(received, context);
 	}
 
 	@Test

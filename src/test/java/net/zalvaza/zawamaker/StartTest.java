@@ -76,7 +76,7 @@ class StartTest {
 
 		assertTrue(RenderingRegistry.factories.keySet().containsAll(entities));
 		for (Side side : Side.values())
-			assertTrue(ZMPacketHandler.net_2.handlers.get(side).get(MessageUnit.class) instanceof MessageUnit.Handler);
+			assertTrue(ZMPacketHandler.network.handlers.get(side).get(MessageUnit.class) instanceof MessageUnit.Handler);
 	}
 
 	@Test

@@ -105,16 +105,16 @@ public class ZAWAMakerFlyingEntity extends ZAWABaseFlying {
 		return this.unit;
 	}
 	
-	public void setTrueOriginSpawn(boolean e) {
-		this.getEntityData().func_74757_a("SpawnTrue", e);
+	public void setTrueOriginSpawn(boolean value) {
+		this.getEntityData().func_74757_a("SpawnTrue", value);
 	}
 	
 	public boolean getTrueOriginSpawn() {
 		return this.getEntityData().func_74767_n("SpawnTrue");
 	}
 	
-	public void assignCollection(boolean e) {
-		this.getEntityData().func_74757_a("ACOL", e);
+	public void assignCollection(boolean value) {
+		this.getEntityData().func_74757_a("ACOL", value);
 	}
 	
 	public boolean hasAssignedCollection() {

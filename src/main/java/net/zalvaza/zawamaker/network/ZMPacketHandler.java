@@ -7,7 +7,7 @@ import net.minecraftforge.fml.relauncher.Side;
 public class ZMPacketHandler {
 
 	/** Network instance for the Packets */
-	public static SimpleNetworkWrapper net_2;
+	public static SimpleNetworkWrapper network;
 	/** Packet ID */
 	private static int ID = 0;
 
@@ -15,14 +15,14 @@ public class ZMPacketHandler {
 	 * Call this to register the custom packets for ZAWA Maker.
 	 */
 	public static void initPackets() {
-		net_2 = NetworkRegistry.INSTANCE.newSimpleChannel("zawamaker".toUpperCase());
+		network = NetworkRegistry.INSTANCE.newSimpleChannel("zawamaker".toUpperCase());
 		registerMessage(MessageUnit.Handler.class, MessageUnit.class); // Custom collection packet
 	}
 	
 	private static void registerMessage(Class packet, Class message)
     {
-        net_2.registerMessage(packet, message, ID, Side.CLIENT);
-        net_2.registerMessage(packet, message, ID, Side.SERVER);
+        network.registerMessage(packet, message, ID, Side.CLIENT);
+        network.registerMessage(packet, message, ID, Side.SERVER);
         ID++;
     }
 

@@ -259,12 +259,12 @@ public class CommonProxy {
 		System.out.println("===========STARTING POST============");
 		// By post-init the item registry is filled, so the names deferred in loadData are resolved
 		// here.
-		for (Map.Entry<String, CollectionUnit> tag : ZAWAMaker.units.entrySet()) {
-			CollectionUnit ui = tag.getValue();
+		for (Map.Entry<String, CollectionUnit> entry : ZAWAMaker.units.entrySet()) {
+			CollectionUnit ui = entry.getValue();
 			// Textures and models exist only on the client, where ClientProxy loaded them before
 			// calling this.
 			if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT) {
-				for (String s : tag.getValue().getTexturePaths()) {
+				for (String s : entry.getValue().getTexturePaths()) {
 					// A texture name with no loaded texture passes null to addTexture.
 					ui.addTexture(ZAWAMaker.resources.get(s));
 				}
@@ -273,8 +273,8 @@ public class CommonProxy {
 			// With no matching animation name, the unit's animation becomes null.
 			ui.animation = ZAWAMaker.animationResources.get(ui.animationS);
 			
-			if (tag.getValue() instanceof ZAWALandCollectionUnit) {
-				ZAWALandCollectionUnit unit = (ZAWALandCollectionUnit) tag.getValue();
+			if (entry.getValue() instanceof ZAWALandCollectionUnit) {
+				ZAWALandCollectionUnit unit = (ZAWALandCollectionUnit) entry.getValue();
 				// Only land and flying units get the deferred item lookups here.
 				if (unit.breedItemString != null) {
 					for (Item item : ForgeRegistries.ITEMS.getValuesCollection()) {
@@ -293,8 +293,8 @@ public class CommonProxy {
 					}
 				}
 			}
-			if (tag.getValue() instanceof ZAWAFlyingCollectionUnit) {
-				ZAWAFlyingCollectionUnit unit = (ZAWAFlyingCollectionUnit) tag.getValue();
+			if (entry.getValue() instanceof ZAWAFlyingCollectionUnit) {
+				ZAWAFlyingCollectionUnit unit = (ZAWAFlyingCollectionUnit) entry.getValue();
 				if (unit.layedEggS != null) {
 					for (Item item : ForgeRegistries.ITEMS.getValuesCollection()) {
 						if (item.getRegistryName().toString().equals(unit.layedEggS)) {
@@ -306,14 +306,14 @@ public class CommonProxy {
 			}
 			// Drops are collected in item registry order. Names that are not registered are
 			// skipped, and a name listed twice adds its item once.
-			if (tag.getValue().drops != null && !tag.getValue().drops.isEmpty()) {
+			if (entry.getValue().drops != null && !entry.getValue().drops.isEmpty()) {
 				for (Item item : ForgeRegistries.ITEMS.getValuesCollection()) {
-					if (tag.getValue().drops.contains(item.getRegistryName().toString())) {
+					if (entry.getValue().drops.contains(item.getRegistryName().toString())) {
 						ui.itemDrops.add(item);
 					}
 				}
 			}
-			tag.setValue(ui);
+			entry.setValue(ui);
 		}
 		System.out.println("===========FINISHED============");
 	}

@@ -115,7 +115,7 @@ public class ModelCustom extends BookwormModelBase {
 		    	part.topLevel = true;
 		    	parts.add(part);
 		    	
-		    	printChildren(children, part);
+		    	addChildren(children, part);
 		    }
 		    
 		} catch (IOException e) {
@@ -124,7 +124,7 @@ public class ModelCustom extends BookwormModelBase {
 	}
 	
 	// Builds each child cube and attaches it to its parent, recursing through nested children
-	public void printChildren(JsonArray children, ModelPart parent){
+	public void addChildren(JsonArray children, ModelPart parent){
 		for(int i = 0; i < children.size(); i++){
 			
 			JsonObject ob = children.get(i).getAsJsonObject();
@@ -159,7 +159,7 @@ public class ModelCustom extends BookwormModelBase {
 	    	parts.remove(parent);
 	    	parent.part.func_78792_a(part.part);
 	    	parts.add(parent);
-			printChildren(ob.get("children").getAsJsonArray(), part);
+			addChildren(ob.get("children").getAsJsonArray(), part);
 		}
 	}
 	

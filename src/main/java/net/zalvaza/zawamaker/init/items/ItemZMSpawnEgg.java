@@ -29,9 +29,9 @@ public class ItemZMSpawnEgg extends ItemZM {
      */
     private final String cls;
 
-    public ItemZMSpawnEgg(String u, String cls)
+    public ItemZMSpawnEgg(String unloc, String cls)
     {
-        super(u);
+        super(unloc);
         this.cls = cls;
         this.func_77637_a(ZAWAMain.zawaTabEntity);
     }
